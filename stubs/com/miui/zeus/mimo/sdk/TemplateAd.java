@@ -3,9 +3,12 @@
 package com.miui.zeus.mimo.sdk;
 
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 
 public class TemplateAd {
+    private View view;
+
     public void load(String id, TemplateAdLoadListener listener) {
         if (Placeholder.missing(id)) {
             listener.onAdLoadFailed(-1, "no ad id");
@@ -15,8 +18,15 @@ public class TemplateAd {
     }
 
     public void show(ViewGroup container, TemplateAdInteractionListener listener) {
-        container.addView(Placeholder.view(container.getContext(), "原生广告", Color.rgb(67, 160, 71), Color.BLACK, listener::onAdClick));
+        view = Placeholder.view(container.getContext(), "原生广告", Color.rgb(67, 160, 71), Color.BLACK, listener::onAdClick);
+        container.addView(view);
         listener.onAdShow();
+    }
+
+    public void destroy() {
+        if (view != null && view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     public interface TemplateAdLoadListener {

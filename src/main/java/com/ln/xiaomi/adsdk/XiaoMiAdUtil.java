@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -63,12 +64,12 @@ public class XiaoMiAdUtil {
     }
 
     /**
-     * The reference stays set after destroy; the next showBanner destroys it again and replaces
-     * it.
+     * Destroys the banner and drops the reference, so a load still under way is not shown.
      */
     public void HideBanner(){
         if (mBannerAd != null){
             mBannerAd.destroy();
+            mBannerAd = null;
         }
     }
     /**
@@ -81,13 +82,14 @@ public class XiaoMiAdUtil {
             mBannerAd.destroy();
         }
         mBannerAd = new BannerAd();
+        final BannerAd bannerAd = mBannerAd;
         mBannerAd.loadAd(pos, new BannerAd.BannerLoadListener() {
             @Override
             public void onBannerAdLoadSuccess() {
                 Log.d("lzgame", "onBannerADloadSuccess");
                 // The banner is shown only after a successful load; a load failure is just logged
                 // and bannerAdListener is not told.
-                showAd(activity,position,bannerAdListener);
+                showAd(activity,position,bannerAdListener,bannerAd);
             }
 
             @Override
@@ -167,17 +169,23 @@ public class XiaoMiAdUtil {
      * 显示广告展示出来
      * @param activity
      */
-    private void showAd(Activity activity,int position,BannerAdListener bannerAdList) {
+    private void showAd(Activity activity,int position,BannerAdListener bannerAdList,BannerAd bannerAd) {
         // View creation and addContentView must run on the UI thread, so the work is posted there.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // A banner replaced or hidden before its load finished is not shown.
+                if (bannerAd != mBannerAd) {
+                    return;
+                }
                 // 设置视图的布局
                 final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
-                // Every call adds a new container over the content; nothing here removes earlier
-                // ones.
+                // The previous container is removed, so only one stays over the content.
+                if (view_root_banner != null) {
+                    ((ViewGroup) view_root_banner.getParent()).removeView(view_root_banner);
+                }
                 view_root_banner = new FrameLayout(activity);
                 view_root_banner.bringToFront();
 
@@ -198,8 +206,6 @@ public class XiaoMiAdUtil {
                     view_root_banner.setLayoutParams(param);
                 }
 
-                // mBannerAd is read when this runs, so a newer showBanner call in between decides
-                // which ad is shown.
                 mBannerAd.showAd(activity, view_root_banner, new BannerAd.BannerInteractionListener() {
                     @Override
                     public void onAdClick() {
@@ -364,8 +370,10 @@ public class XiaoMiAdUtil {
      * @param activity
      */
     public void ShowNative(Activity activity, String pid, NativeAdListener nativeAdListener){
-        // Each call creates a new template ad and a new container without destroying the earlier
-        // ones.
+        // Only one template ad is held: the previous one is destroyed before the new one is created.
+        if (mTemplateAd != null){
+            mTemplateAd.destroy();
+        }
         mTemplateAd = new TemplateAd();
         mTemplateAd.load(pid, new TemplateAd.TemplateAdLoadListener() {
             @Override
@@ -377,6 +385,9 @@ public class XiaoMiAdUtil {
                                 FrameLayout.LayoutParams.MATCH_PARENT,
                                 FrameLayout.LayoutParams.WRAP_CONTENT);
 
+                        if (view_root_Native != null) {
+                            ((ViewGroup) view_root_Native.getParent()).removeView(view_root_Native);
+                        }
                         view_root_Native = new FrameLayout(activity);
 
                         activity.addContentView(view_root_Native, params);
