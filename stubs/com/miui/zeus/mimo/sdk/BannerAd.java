@@ -25,9 +25,7 @@ public class BannerAd {
     }
 
     public void destroy() {
-        if (view != null && view.getParent() != null) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
+        Placeholder.remove(view);
     }
 
     public interface BannerLoadListener {

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 class Placeholder {
@@ -29,6 +31,13 @@ class Placeholder {
                 .create();
         dialog.show();
         return dialog;
+    }
+
+    /** Takes a shown view off its container; a view never shown or already taken off stays. */
+    static void remove(View view) {
+        if (view != null && view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     /** True for the ids that the stand-in can't load: null or empty. */

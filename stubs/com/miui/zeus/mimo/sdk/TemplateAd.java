@@ -24,9 +24,7 @@ public class TemplateAd {
     }
 
     public void destroy() {
-        if (view != null && view.getParent() != null) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
+        Placeholder.remove(view);
     }
 
     public interface TemplateAdLoadListener {
