@@ -65,10 +65,9 @@ public class YinSiActivity extends Activity {
         ssb.setSpan(userClick, 47, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(yinSiClick1, 356, 362, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         xieyiText.setText(ssb);
-        ForegroundColorSpan mForegroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        ssb.setSpan(mForegroundColorSpan1, 40, 46, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")) , 47, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")) , 356, 362, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.BLUE), 40, 46, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.BLUE), 47, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.BLUE), 356, 362, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the clickable spans never receive taps.
         xieyiText.setMovementMethod(LinkMovementMethod.getInstance());
         // The text is set again so the colour spans added after the first setText are shown.
