@@ -131,9 +131,9 @@ public class XiaoMiAdUtil {
                     }
 
                     @Override
-                    public void onRenderFail(int i, String s) {
+                    public void onRenderFail(int errorCode, String errorMsg) {
                         if (chaPingAdListener != null){
-                            chaPingAdListener.onAdFailed(s);
+                            chaPingAdListener.onAdFailed(errorMsg);
                         }
                     }
 
@@ -169,7 +169,7 @@ public class XiaoMiAdUtil {
      * 显示广告展示出来
      * @param activity
      */
-    private void showAd(Activity activity,int position,BannerAdListener bannerAdList,BannerAd bannerAd) {
+    private void showAd(Activity activity,int position,BannerAdListener bannerAdListener,BannerAd bannerAd) {
         // View creation and addContentView must run on the UI thread, so the work is posted there.
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -209,8 +209,8 @@ public class XiaoMiAdUtil {
                 mBannerAd.showAd(activity, view_root_banner, new BannerAd.BannerInteractionListener() {
                     @Override
                     public void onAdClick() {
-                        if (bannerAdList!=null){
-                            bannerAdList.onAdClick();
+                        if (bannerAdListener!=null){
+                            bannerAdListener.onAdClick();
                         }
                     }
 
@@ -220,9 +220,9 @@ public class XiaoMiAdUtil {
                     }
 
                     @Override
-                    public void onRenderFail(int i, String s) {
-                        if (bannerAdList!=null){
-                            bannerAdList.onAdFailed(s);
+                    public void onRenderFail(int errorCode, String errorMsg) {
+                        if (bannerAdListener!=null){
+                            bannerAdListener.onAdFailed(errorMsg);
                         }
                     }
 
@@ -233,8 +233,8 @@ public class XiaoMiAdUtil {
 
                     @Override
                     public void onAdShow() {
-                        if (bannerAdList!=null){
-                            bannerAdList.onAdShow();
+                        if (bannerAdListener!=null){
+                            bannerAdListener.onAdShow();
                         }
                     }
                 });
@@ -354,9 +354,9 @@ public class XiaoMiAdUtil {
             }
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String errorMsg) {
                 if (videoListener != null){
-                    videoListener.onAdFailed(s);
+                    videoListener.onAdFailed(errorMsg);
                 }
                 // A show failure also starts a reload, so the next ShowVideo can succeed.
                 loadVideo(activity,videoPosPulic);
