@@ -4,13 +4,13 @@ package listener;
  * Banner ad callbacks; unlike the other ad listeners here, it has onAdReady.
  */
 public interface BannerAdListener {
-    public abstract void onAdFailed(String reason);
+    void onAdFailed(String reason);
 
-    public abstract void onAdReady();
+    void onAdReady();
 
-    public abstract void onAdShow();
+    void onAdShow();
 
-    public abstract void onAdClick();
+    void onAdClick();
 
-    public abstract void onAdClose();
+    void onAdClose();
 }

@@ -4,21 +4,21 @@ package listener;
  * Video ad callbacks; a failure can arrive through onAdFailed or onLoadAdFail, so handle both.
  */
 public interface VideoListener {
-    public abstract void onAdFailed(String reason);//广告加载失败
+    void onAdFailed(String reason);//广告加载失败
 
-    public abstract void onAdShow();//广告显示
+    void onAdShow();//广告显示
 
-    public abstract void onAdClick();//广告被点击
+    void onAdClick();//广告被点击
 
-    public abstract void onAdDismissed();//广告关闭
+    void onAdDismissed();//广告关闭
 
-    public abstract void onReward();
-
-
-    public abstract void onVideoComplete();
+    void onReward();
 
 
-    public abstract void onLoadSuccess();
+    void onVideoComplete();
 
-    public abstract void onLoadAdFail(String reason);
+
+    void onLoadSuccess();
+
+    void onLoadAdFail(String reason);
 }
