@@ -31,7 +31,7 @@ import listener.ChaPingAdListener;
 import listener.NativeAdListener;
 import listener.VideoListener;
 
-/** Jobs 7 to 10: the ad helper as the game calls it, over the MiMo stand-in. */
+/** The ad helper as the game calls it, over the MiMo stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class XiaoMiAdUtilTest {
     private final XiaoMiAdUtil ads = XiaoMiAdUtil.getInstance();
